@@ -41,7 +41,9 @@ class HttpTelemetrySenderTest {
     void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + exchange.getRequestHeaders().getFirst("Content-Type") + " "
+                    + exchange.getRequestHeaders().getFirst("Content-Encoding");
             try (InputStream in = new GZIPInputStream(exchange.getRequestBody())) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
@@ -67,7 +69,7 @@ class HttpTelemetrySenderTest {
     void sendsTraceAsGzippedJsonByPut() {
         reply = "{\"errors\":[]}";
         sender().sendTraces(TRACE);
-        assertEquals("PUT /traces", request);
+        assertEquals("PUT /traces application/json gzip", request);
         assertEquals("{\"name\":\"startup\",\"duration_millis\":42}", body);
     }
 
@@ -86,7 +88,7 @@ class HttpTelemetrySenderTest {
     void sendsCrashReportsByPostAndAcceptsEveryOkReply() {
         reply = OK_REPLY + OK_REPLY;
         sender().sendCrashReports(CRASHES);
-        assertEquals("POST /crashes", request);
+        assertEquals("POST /crashes application/json gzip", request);
         assertEquals("[{\"exception\":\"java.lang.IllegalStateException\",\"message\":\"boom\"},"
                 + "{\"exception\":\"java.io.IOException\",\"message\":\"disk full\"}]", body);
     }
