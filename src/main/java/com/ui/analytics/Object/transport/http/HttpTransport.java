@@ -55,8 +55,8 @@ class HttpTransport {
     }
 
     private String readResponse(HttpURLConnection httpConnect) throws IOException {
-        // Read endpoint response
-        try(BufferedReader rd = new BufferedReader(new InputStreamReader(httpConnect.getInputStream()))) {
+        // Read endpoint response as UTF-8, whatever the platform charset
+        try(BufferedReader rd = new BufferedReader(new InputStreamReader(httpConnect.getInputStream(), StandardCharsets.UTF_8))) {
             StringBuilder response = new StringBuilder();
             String line;
             while ((line = rd.readLine()) != null) {

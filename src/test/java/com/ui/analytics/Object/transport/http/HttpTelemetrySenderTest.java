@@ -2,6 +2,7 @@ package com.ui.analytics.Object.transport.http;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import com.ui.analytics.Environment;
@@ -97,6 +98,9 @@ class HttpTelemetrySenderTest {
     void crashReportsFailOnAnyOtherStatusAndOnIoFailure() {
         reply = OK_REPLY + "{\"status\":\"ok\",\"id\":\"2\",\"upload_url\":\"http://up/2\"}";
         assertThrows(TraceException.class, () -> sender().sendCrashReports(CRASHES));
+        reply = "{\"status\":\"NO_EXCEPTION\",\"id\":\"café\",\"upload_url\":\"http://up/3\"}";
+        TraceException e = assertThrows(TraceException.class, () -> sender().sendCrashReports(CRASHES));
+        assertTrue(e.getMessage().contains("id=café"), e.getMessage());
         status = 500;
         assertThrows(CrashReportException.class, () -> sender().sendCrashReports(CRASHES));
     }
