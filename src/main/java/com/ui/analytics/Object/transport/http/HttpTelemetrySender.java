@@ -46,7 +46,7 @@ public class HttpTelemetrySender implements TelemetrySender {
             String tracesJson = mapper.writeValueAsString(trace);
 
             // Traces go by PUT, while crash reports use POST.
-            String response = transport.post(environment.tracesEndpoint(), tracesJson, "PUT");
+            String response = transport.send(environment.tracesEndpoint(), tracesJson, "PUT");
             verifyResponse(mapper.readValue(response, TraceResponse.class));
         } catch (IOException e) {
             throw new TransportException("Failed to send traces or parse response", e);
@@ -54,11 +54,11 @@ public class HttpTelemetrySender implements TelemetrySender {
     }
 
     @Override
-    public void sendCrashReports(List<CrashReport> crash) {
+    public void sendCrashReports(List<CrashReport> crashes) {
         try {
-            String crashesJson = mapper.writeValueAsString(crash);
+            String crashesJson = mapper.writeValueAsString(crashes);
 
-            String response = transport.post(environment.crashesEndpoint(), crashesJson, "POST");
+            String response = transport.send(environment.crashesEndpoint(), crashesJson, "POST");
             // The body may hold several CrashResponse objects in sequence. Each is parsed and must
             // succeed. The '\r' separators count as JSON whitespace.
             mapper.readerFor(CrashResponse.class).<CrashResponse>readValues(response).readAll()

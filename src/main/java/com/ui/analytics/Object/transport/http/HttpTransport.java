@@ -28,13 +28,13 @@ class HttpTransport {
      * Returns the response body. A bad URL or method becomes AnalyticsException; other
      * IOExceptions propagate. The connection is always disconnected.
      */
-    public String post(String tracesEndPoint, String tracesJson, String method) throws IOException {
+    public String send(String endpoint, String json, String method) throws IOException {
         HttpURLConnection connection = null;
         try {
-            connection = connectionBuilder.openConnection(tracesEndPoint, method, connectTimeoutMillis, readTimeoutMillis);
+            connection = connectionBuilder.openConnection(endpoint, method, connectTimeoutMillis, readTimeoutMillis);
             // The body must be written before the response is read, since reading sends the
             // request.
-            writeBody(tracesJson, connection);
+            writeBody(json, connection);
             return readResponse(connection);
         } catch (ProtocolException | MalformedURLException e) {
             throw new AnalyticsException("Invalid analytics URL or HTTP method", e);
@@ -45,12 +45,12 @@ class HttpTransport {
         }
     }
 
-    private void writeBody(String tracesJson, HttpURLConnection httpConnect) throws IOException {
+    private void writeBody(String json, HttpURLConnection httpConnect) throws IOException {
         // Closing the gzip stream writes its trailer, so the body is complete only after this
         // block.
         try(DataOutputStream output = new DataOutputStream(
                 new GZIPOutputStream(httpConnect.getOutputStream()))) {
-            output.write(tracesJson.getBytes(StandardCharsets.UTF_8));
+            output.write(json.getBytes(StandardCharsets.UTF_8));
         }
     }
 
