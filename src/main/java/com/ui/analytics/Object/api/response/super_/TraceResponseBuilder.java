@@ -48,8 +48,7 @@ public final class TraceResponseBuilder {
    * @return {@code this} builder for use in a chained invocation
    */
   public final TraceResponseBuilder addAllErrors(Iterable<Integer> elements) {
-    for (Integer integer : elements) {
-      int element = integer;
+    for (int element : elements) {
       this.errors.add(requireNonNull(element, "errors element"));
     }
     return this;
@@ -192,7 +191,7 @@ public final class TraceResponseBuilder {
      */
     public static TraceResponse copyOf(TraceResponse instance) {
       if (instance instanceof TraceResponseImpl) {
-        return (TraceResponseImpl) instance;
+        return instance;
       }
       return new TraceResponseBuilder()
           .addAllErrors(instance.getErrors())
